@@ -1,0 +1,28 @@
+package com.bellerio.azcr.utils;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+
+/**
+ * @description: 导航工具类
+ */
+public class MapUtils {
+
+    //使用百度地图开始导航
+    public static void openBaiduMapToGuide(String address) {
+        // address goes into the URI without encoding, so characters such as & or # split it.
+        ActivityUtils.startActivity(new Intent().setData(Uri.parse("baidumap://map/direction?destination="+address+"&src="+AppUtils.getAppPackageName())));
+    }
+
+    //使用高德地图开始导航
+    public static void openAMapToGuide(String LAT,String LON){
+        // Coordinates are placed into the URI exactly as passed, in the string format the caller
+        // gives.
+        ActivityUtils.startActivity(new Intent().setData(Uri.parse("amapuri://route/plan/?dlat="+LAT+"&dlon="+LON+"&dev=0&t=0")));
+    }
+
+
+}
