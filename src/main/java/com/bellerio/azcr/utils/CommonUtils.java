@@ -37,14 +37,13 @@ public class CommonUtils {
         // result is a fixed-size list.
         if (phone.contains(",")) {
             showBottomSheetDialog(ActivityUtils.getTopActivity(), Arrays.asList(phone.split(",")), (adapter, view, position) -> {
-                // The last entry in the list is never dialled when tapped.
-                if (position < adapter.getItemCount() - 1) {
+                if (position < adapter.getItemCount()) {
                     doDial((String) adapter.getItem(position));
                 }
             });
         } else if (phone.contains("，")) {
             showBottomSheetDialog(ActivityUtils.getTopActivity(), Arrays.asList(phone.split("，")), (adapter, view, position) -> {
-                if (position < adapter.getItemCount() - 1) {
+                if (position < adapter.getItemCount()) {
                     doDial((String) adapter.getItem(position));
                 }
             });

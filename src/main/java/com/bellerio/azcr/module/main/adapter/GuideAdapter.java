@@ -50,20 +50,7 @@ public class GuideAdapter extends PagerAdapter {
                     // The flag is written before any branch runs, so every way out of the guide
                     // marks it as seen.
                     SPUtils.getInstance("LaunchInfo").put("IsFirstLaunch", false);
-                    // Routing order: with no stored token, go to login. Otherwise, if the auth
-                    // status is not PASSED and DoIDAuth is set, go to authentication. Otherwise go
-                    // home when HasRegionInfo is set. Failing all of these, go to authentication
-                    // with the justAreaAuth extra.
-                    if (SPUtils.getInstance().getString("token").isEmpty())
-                        ActivityUtils.startActivity(LoginActivity.class);
-                    else if (Type.Auth.getEnum(SPUtils.getInstance("UserInfo").getInt("ConfirmType")) != Type.Auth.PASSED
-                            && SPUtils.getInstance("UserInfo").getBoolean("DoIDAuth"))
-                        ActivityUtils.startActivity(AuthenticationActivity.class);
-                    else if (SPUtils.getInstance("UserInfo").getBoolean("HasRegionInfo"))
-                        ActivityUtils.startActivity(HomePageActivity.class);
-                    else
-                        ActivityUtils.startActivity(new Intent(Utils.getApp(), AuthenticationActivity.class)
-                                .putExtra("justAreaAuth", true));
+                    route();
                     // The current top activity is finished after the next screen is requested, so
                     // the guide leaves the back stack.
                     ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
@@ -72,6 +59,26 @@ public class GuideAdapter extends PagerAdapter {
         }
         container.addView(view);
         return view;
+    }
+
+    /**
+     * Opens login, authentication or home by the stored state; the launcher and login route the same way.
+     */
+    public static void route() {
+        // Routing order: with no stored token, go to login. Otherwise, if the auth
+        // status is not PASSED and DoIDAuth is set, go to authentication. Otherwise go
+        // home when HasRegionInfo is set. Failing all of these, go to authentication
+        // with the justAreaAuth extra.
+        if (SPUtils.getInstance().getString("token").isEmpty())
+            ActivityUtils.startActivity(LoginActivity.class);
+        else if (Type.Auth.getEnum(SPUtils.getInstance("UserInfo").getInt("ConfirmType")) != Type.Auth.PASSED
+                && SPUtils.getInstance("UserInfo").getBoolean("DoIDAuth"))
+            ActivityUtils.startActivity(AuthenticationActivity.class);
+        else if (SPUtils.getInstance("UserInfo").getBoolean("HasRegionInfo"))
+            ActivityUtils.startActivity(HomePageActivity.class);
+        else
+            ActivityUtils.startActivity(new Intent(Utils.getApp(), AuthenticationActivity.class)
+                    .putExtra("justAreaAuth", true));
     }
 
     @Override
