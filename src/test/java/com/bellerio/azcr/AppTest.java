@@ -98,8 +98,10 @@ public abstract class AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** utilcode's ToastUtils puts its text in a view of its own, which ShadowToast's text does not see. */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView(), android.R.id.message);
     }
 
     /** Logs in through the login screen with the code the server printed. */
