@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bellerio.azcr.module.login.LoginActivity;
@@ -35,6 +36,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // utilcode's SPUtils keeps its stores in statics that outlive Robolectric's reset between tests.
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("UserInfo").clear();
+        SPUtils.getInstance("LaunchInfo").clear();
         BackendServer.start().stop();
         server = BackendServer.start();
     }
@@ -88,6 +93,8 @@ public abstract class AppTest {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        // ButterKnife ignores clicks until its posted re-enable runs, even in the next test.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -98,8 +105,11 @@ public abstract class AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** utilcode's ToastUtils shows its own view: the text is in its android.R.id.message, not in ShadowToast's text. */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return text(t.getView(), android.R.id.message);
     }
 
     /** Logs in through the login screen with the code the server printed. */

@@ -233,8 +233,8 @@ public class AuthenticationActivity extends BaseActivity<Presenter>
         // The sheet opens with the whole city selected. Picking a single district clears this.
         radioButton.setChecked(true);
         headView.setOnClickListener(v -> {
-            // Selecting "all" unchecks every district and empties positions. Tapping it again
-            // while it is already checked does nothing.
+            // Selecting "all" unchecks every district and empties positions and radioButtons.
+            // Tapping it again while it is already checked does nothing.
             if (!radioButton.isChecked()) {
                 radioButton.setChecked(true);
                 for (int i = 0; i < radioButtons.size(); i++) {
@@ -244,6 +244,7 @@ public class AuthenticationActivity extends BaseActivity<Presenter>
                     }
                 }
                 positions.clear();
+                radioButtons.clear();
             }
         });
         adapter.setOnItemClickListener((adapter1, view, position) -> {
