@@ -15,7 +15,8 @@ for aar in $(ls "$T"/aars/*.aar | grep -v /androidx; ls "$T"/aars/androidx*.aar)
         mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
         dest=$T/classes; case $name in androidx.test*) dest=$T/test-classes ;; esac
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/*'
+            # unzip exits 11 when a jar has no META-INF to exclude
+            [ -f "$jar" ] && { unzip -qo "$jar" -d "$dest" -x 'META-INF/*' || [ $? = 11 ]; }
         done
         [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$T/assets/"
     fi
@@ -28,6 +29,10 @@ for aar in $(ls "$T"/aars/*.aar | grep -v /androidx; ls "$T"/aars/androidx*.aar)
 done
 for jar in "$T"/asset-jars/*.jar; do unzip -qo "$jar" 'assets/*' -d "$T/jar-assets" 2>/dev/null || true; done
 [ -d "$T/jar-assets/assets" ] && cp -r "$T/jar-assets/assets/." "$T/assets/"
+# androidx code names ids of its own res (ViewCompat: accessibility_custom_action_0 ...): take just the ids
+mkdir -p "$T/androidx-ids/values"
+{ echo '<resources>'; cat "$T"/aar/androidx*/res/values/values.xml | grep -o '<item name="[^"]*" type="id"/>' | sort -u; echo '</resources>'; } > "$T/androidx-ids/values/values.xml"
+res+=(-S "$T/androidx-ids")
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.bellerio.azcr | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
     -S src/main/res "${res[@]}" -J "$T/generated-sources/r" --extra-packages "$extra" \

@@ -41,6 +41,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click guard is static: let it re-enable
         server.stop();
     }
 
@@ -87,6 +88,7 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity activity, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks in a posted task
         activity.findViewById(id).performClick();
     }
 
@@ -98,8 +100,11 @@ public abstract class AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The latest toast's text; utilcode's ToastUtils shows a Toast with its own view, whose text ShadowToast misses. */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Logs in through the login screen with the code the server printed. */
