@@ -46,6 +46,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click guard is static: let it re-enable
         server.stop();
     }
 
