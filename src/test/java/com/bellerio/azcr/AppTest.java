@@ -2,6 +2,8 @@ package com.bellerio.azcr;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -78,16 +80,32 @@ public abstract class AppTest {
     /** The next activity the app asked to start, which must be of the given class; it is started. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         assertNotNull("no activity started, expected " + cls.getSimpleName(), intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return launch(cls, intent);
     }
 
+    /** The next activity the app asked to start, or null; it is not started. */
+    protected static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A finger on the view through the given heights: down at the first, moves, up at the last. */
+    protected static void drag(View v, float... ys) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, action, v.getWidth() / 2f, ys[i], 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     /** Waits for the app to start an activity of the given class and starts it. */
     protected static <T extends Activity> T awaitNext(Class<T> cls) {
         Intent[] found = new Intent[1];
-        waitUntil(cls.getSimpleName(), () -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(cls.getSimpleName(), () -> (found[0] = started()) != null);
         assertEquals(cls.getName(), found[0].getComponent().getClassName());
         return launch(cls, found[0]);
     }

@@ -1,9 +1,7 @@
 package com.bellerio.azcr;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -42,21 +40,6 @@ public class HomeTest extends AppTest {
         StringBuilder s = new StringBuilder();
         for (int id : COUNTS) s.append(text(root, id)).append(' ');
         return s.toString().trim();
-    }
-
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** A finger pulling the view through the given heights. */
-    static void drag(View v, float... ys) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50, action, 100, ys[i], 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     @Test

@@ -53,7 +53,7 @@ public class MessageTest extends AppTest {
         for (int expected : new int[]{13, 13}) {
             list.scrollToPosition(rows(list).size() - 1);
             waitUntil("bottom", () -> !list.canScrollVertically(1));
-            HomeTest.drag(srl, 400, 370, 10, 10);
+            drag(srl, 400, 370, 10, 10);
             assertTrue(list.getTranslationY() < 0);
             waitUntil("load more", () -> rows(list).size() == expected && list.getTranslationY() == 0);
         }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -83,15 +81,8 @@ public abstract class OrderAppTest extends AppTest {
 
     /** A finger pull on the view: down (dy > 0, refresh) or up (dy < 0, load more). */
     protected static void pull(View v, float dy) {
-        float d = dy * v.getResources().getDisplayMetrics().density, y = dy > 0 ? 5 : v.getHeight() - 5, x = v.getWidth() / 2f;
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {y, y + Math.signum(d) * 40, y + d, y + d};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], x, ys[i], 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        float d = dy * v.getResources().getDisplayMetrics().density, y = dy > 0 ? 5 : v.getHeight() - 5;
+        drag(v, y, y + Math.signum(d) * 40, y + d, y + d);
     }
 
     /** The result screen the app opens next, after checking its headline. */

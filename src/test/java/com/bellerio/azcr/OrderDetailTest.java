@@ -42,10 +42,6 @@ public class OrderDetailTest extends AppTest {
         return text(a.findViewById(android.R.id.content), id);
     }
 
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Home, the tile's list, then its row-th order's detail, loaded. */
     private OrderDetailActivity openFromHome(int tile, int row) {
         signIn("13800000001");

@@ -1,16 +1,13 @@
 package com.bellerio.azcr;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bellerio.azcr.module.main.PersonalCenterActivity;
 import com.bellerio.azcr.module.wallet.activity.BankCardActivity;
@@ -26,7 +23,6 @@ import com.bellerio.azcr.module.wallet.fragment.WithdrawRecordFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -54,14 +50,6 @@ public class WalletTest extends AppTest {
         return ((RecyclerView) w.findViewById(R.id.rv)).getAdapter().getItemCount();
     }
 
-    /** A finger drag over the refresh layout from y0 to y1. */
-    private static void drag(View v, float y0, float y1) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {y0, y0 + Math.signum(y1 - y0) * 20, y1, y1};
-        int[] as = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, as[i], 50, ys[i], 0));
-    }
-
     /** The top fragment of the Fragmentation stack (Glide adds fragments of its own). */
     private static Fragment top(FragmentActivity a) {
         Fragment top = null;
@@ -87,12 +75,6 @@ public class WalletTest extends AppTest {
             if (r != null) return r;
         }
         return null;
-    }
-
-    /** utilcode's ToastUtils shows a Toast with its own view, whose text ShadowToast does not record. */
-    private static String toastText() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : find(t.getView(), TextView.class).getText().toString();
     }
 
     /** Waits for a fragment of that class on top of the stack and returns its view. */
@@ -125,11 +107,11 @@ public class WalletTest extends AppTest {
         rv.scrollToPosition(9);
         waitUntil("bottom", () -> !rv.canScrollVertically(1));
         View srl = w.findViewById(R.id.srl);
-        drag(srl, 300, 100);
+        drag(srl, 300, 280, 100, 100);
         waitUntil("second page", () -> rows(w) == 13);
         rv.scrollToPosition(0);
         waitUntil("top", () -> !rv.canScrollVertically(-1));
-        drag(srl, 100, 300);
+        drag(srl, 100, 120, 300, 300);
         waitUntil("refreshed to page one", () -> rows(w) == 10);
 
         click(w, R.id.prevMonth);
@@ -158,7 +140,7 @@ public class WalletTest extends AppTest {
         assertEquals(View.GONE, b.findViewById(R.id.add).getVisibility());
         set(num, R.id.tiet, "62284800123456780000");
         tap(num, R.id.next);
-        assertEquals("银行卡号格式错误", toastText());
+        assertEquals("银行卡号格式错误", toast());
         set(num, R.id.tiet, "6228480012345678");
         tap(num, R.id.next);
 
@@ -170,7 +152,7 @@ public class WalletTest extends AppTest {
         String sent = server.smsCode("13911112222");
         set(code, R.id.et, sent.equals("000000") ? "111111" : "000000");
         tap(code, R.id.next);
-        waitUntil("refusal", () -> "验证码错误".equals(toastText()));
+        waitUntil("refusal", () -> "验证码错误".equals(toast()));
         set(code, R.id.et, sent);
         tap(code, R.id.next);
         waitUntil("list with the new card", () -> top(b) instanceof CardListFragment && list.getChildCount() == 3);
