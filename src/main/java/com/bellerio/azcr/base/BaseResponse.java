@@ -6,16 +6,11 @@ package com.bellerio.azcr.base;
  */
 public class BaseResponse<T> {
     private boolean Success;
-    private int Code;
     private String Message;
     private T Data;
 
     public boolean isSuccess() {
         return Success;
-    }
-
-    public int getCode() {
-        return Code;
     }
 
     public String getMessage() {
