@@ -102,12 +102,13 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for the app to start an activity of the given class and starts it. */
+    /** Waits until the latest activity the app asked to start is of the given class, and starts it. */
     protected static <T extends Activity> T awaitNext(Class<T> cls) {
-        Intent[] found = new Intent[1];
-        waitUntil(cls.getSimpleName(), () -> (found[0] = started()) != null);
-        assertEquals(cls.getName(), found[0].getComponent().getClassName());
-        return launch(cls, found[0]);
+        waitUntil(cls.getSimpleName(), () -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return intent != null && cls.getName().equals(intent.getComponent().getClassName());
+        });
+        return next(cls);
     }
 
     protected static void click(Activity activity, int id) {

@@ -156,6 +156,7 @@ public class OrderDetailTest extends AppTest {
     @Test
     public void detailButtonsFollowTheOrderState() {
         signIn("13800000001");
+        started(); // login's route home, not followed here
         OrderDetailActivity d = loaded(launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", 1008)));
         assertEquals("完工反馈", t(d, R.id.bt_02)); // 70, needs 2 verification photos
         click(d, R.id.bt_02);
