@@ -50,7 +50,8 @@ public class LoginTest extends AppTest {
         assertNull(server.smsCode("13800000001"));
 
         click(login, R.id.send_code);
-        waitUntil("SMS code", () -> server.smsCode("13800000001") != null);
+        // The app's answer, not the server's log: else its late toast could hide the refusal's.
+        waitUntil("code sent", () -> "发送成功".equals(toast()));
         String code = server.smsCode("13800000001");
         type(login, R.id.et_code, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
         click(login, R.id.login);
