@@ -1,5 +1,7 @@
 package com.bellerio.azcr;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.SPUtils;
 
 import com.bellerio.azcr.module.authentication.AuthenticationActivity;
@@ -17,6 +19,8 @@ public class LoginTest extends AppTest {
     @Test
     public void newUserLogsInAndGoesToAuthentication() {
         LoginActivity login = launch(LoginActivity.class);
+        View title = login.findViewById(R.id.title); // centred in the header, with back hidden
+        assertEquals(((View) title.getParent()).getWidth(), title.getLeft() + title.getRight());
         type(login, R.id.et_phone, "13800000002");
         click(login, R.id.send_code);
         waitUntil("code sent", () -> "发送成功".equals(toast()));

@@ -26,10 +26,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -110,7 +112,13 @@ public class OrderDetailTest extends AppTest {
         TrackingActivity tracking = nextParcelled(TrackingActivity.class);
         assertEquals("运单号: SF1234567890", t(tracking, R.id.number));
         assertEquals("联系物流: 021-55510001", t(tracking, R.id.phone));
-        assertEquals(4, ((RecyclerView) tracking.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView tracks = tracking.findViewById(R.id.recyclerView);
+        assertEquals(4, tracks.getAdapter().getItemCount());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 1; i < 4; i++) { // date and time beside the track, within its row
+            View row = tracks.getChildAt(i), time = row.findViewById(R.id.time);
+            assertTrue(time.getBottom() <= row.getHeight());
+        }
 
         click(d, R.id.seeMJFY);
         assertEquals("请提前一小时电话联系，小区需登记。", t(next(SellerWordsActivity.class), R.id.content));
@@ -120,7 +128,7 @@ public class OrderDetailTest extends AppTest {
         GoodsDetailActivity goods = next(GoodsDetailActivity.class);
         ViewGroup g = goods.findViewById(R.id.ll_goods), s = goods.findViewById(R.id.ll_service);
         waitUntil("goods", () -> g.getChildCount() > 1);
-        assertEquals("智能马桶盖(白色 标准款)", text(g.getChildAt(1), R.id.goodInfo));
+        assertEquals("智能门锁(深灰 指纹款)", text(g.getChildAt(1), R.id.goodInfo));
         assertEquals("×1", text(g.getChildAt(1), R.id.count));
         assertEquals("上门安装", text(s.getChildAt(1), R.id.goodInfo));
         ViewGroup photos = goods.findViewById(R.id.fbl);
@@ -141,6 +149,8 @@ public class OrderDetailTest extends AppTest {
         assertEquals(2, ((ViewGroup) d.findViewById(R.id.fbl)).getChildCount());
         assertEquals(R.drawable.status_abnormal, shadowOf(((ImageView) d.findViewById(R.id.head)).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, d.findViewById(R.id.contact_wl).getVisibility());
+        assertEquals("顺丰速运: SF1234567890", t(d, R.id.TrackingInfo));
+        assertEquals("卖家附言: 请提前一小时电话联系，小区需登记。", t(d, R.id.MJFY));
         // The server refuses state changes of abnormal orders: only exception feedback stays active.
         assertEquals("提货反馈", t(d, R.id.bt_02));
         assertFalse(d.findViewById(R.id.bt_02).isClickable());

@@ -39,7 +39,14 @@ public class OrderListTest extends OrderAppTest {
         row(all, 9);
         pull(srl, -300);
         rows(all, 16);
-        row(all, 15);
+        int abnormal = 0;
+        for (int i = 0; i < 16; i++) { // an abnormal row shows only its own bar, whichever row it reuses
+            View r = row(all, i);
+            if (r.findViewById(R.id.YC).getVisibility() != View.VISIBLE) continue;
+            abnormal++;
+            for (int bar : new int[]{R.id.JD, R.id.YY, R.id.TH, R.id.AZ}) assertEquals(View.GONE, r.findViewById(bar).getVisibility());
+        }
+        assertEquals(3, abnormal);
         pull(srl, -300);
         assertNotEquals(0, all.getTranslationY(), 0);
         waitUntil("load more done", () -> all.getTranslationY() == 0);

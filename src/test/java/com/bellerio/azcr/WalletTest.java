@@ -104,6 +104,9 @@ public class WalletTest extends AppTest {
         assertFalse(w.findViewById(R.id.nextMonth).isEnabled());
 
         RecyclerView rv = w.findViewById(R.id.rv);
+        waitUntil("rows laid out", () -> rv.getChildCount() > 0);
+        View bill = rv.getChildAt(0); // a gap between the bill's description and its time
+        assertTrue(bill.findViewById(R.id.tradeTime).getLeft() > bill.findViewById(R.id.theDesc).getRight());
         rv.scrollToPosition(9);
         waitUntil("bottom", () -> !rv.canScrollVertically(1));
         View srl = w.findViewById(R.id.srl);

@@ -202,8 +202,6 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             // Any status in 1..59 means no visit time has been booked yet, so a booking prompt is
             // shown in place of a time. Status 0 or 60 and above format the stored appointment.
             AppointmentTime.setText("上门时间: " + ((status > 0 && status < 60) ? "请预约上门时间": CommonUtils.handleTime(orderBean.getAppointmentTime(),orderBean.getAppointmentType())));
-            TrackingInfo.setText(orderBean.getLogisticsCompany() + ": " + orderBean.getTrackingNumber());
-            MJFY.setText("卖家附言: " + orderBean.getCustomerPS());
             name.setText("客户姓名：" + orderBean.getBuyerName());
             phone.setText("联系方式：" + orderBean.getBuyerPhone());
             String expressArriveTime = orderBean.getExpressArriveTime();
@@ -236,6 +234,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         }
 
         addr.setText(orderBean.getBuyerAddress());
+        TrackingInfo.setText(orderBean.getLogisticsCompany() + ": " + orderBean.getTrackingNumber());
+        MJFY.setText("卖家附言: " + orderBean.getCustomerPS());
         // The amount is shown only when the stored CheckoutType is 1, formatted to two decimals
         // (for example 12.5 becomes "12.50元"). Any other type leaves the field empty.
         money.setText(SPUtils.getInstance("UserInfo").getInt("CheckoutType") == 1 ? new DecimalFormat("0.00").format(orderBean.getOutTotalSum()) + "元" : "");

@@ -51,9 +51,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         View abnormal = helper.getView(R.id.YC);
         if (isAbnormal) {
             ViewUtils.setVisible(abnormal);
-            // Abnormal orders expose only the feedback and detail buttons; the status bars are
-            // left in their recycled state beneath the hidden group.
-            helper.addOnClickListener(R.id.YC_YCFK)
+            // Abnormal orders expose only the feedback and detail buttons; the status bars a
+            // recycled row may still show are hidden.
+            helper.setGone(R.id.JD, false).setGone(R.id.YY, false).setGone(R.id.TH, false).setGone(R.id.AZ, false)
+                    .addOnClickListener(R.id.YC_YCFK)
                     .addOnClickListener(R.id.YC_CKXQ);
         } else {
             ViewUtils.setGone(abnormal);
