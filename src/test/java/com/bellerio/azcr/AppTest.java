@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +51,21 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click guard is static: let it re-enable
+        RxJavaPlugins.reset();
         server.stop();
+    }
+
+    /** Holds the requests the app starts from now on, until the returned scheduler's triggerActions. */
+    protected static TestScheduler holdRequests() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        return io;
+    }
+
+    /** Sends the held requests, and lets later ones go as they come. */
+    protected static void release(TestScheduler io) {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        io.triggerActions();
     }
 
     /** Runs the main looper until the condition holds, as the screens wait for the server. */

@@ -83,6 +83,26 @@ public class AuthenticationTest extends AppTest {
         assertEquals("[{\"name\":\"西湖区\",\"code\":\"330106\"},{\"name\":\"滨江区\",\"code\":\"330108\"}]",
                 new Gson().toJson(regions.get(auth)));
 
+        // 南京市 has more districts than the sheet shows: a check stays with its district as rows scroll.
+        click(auth, R.id.rl_auth_area);
+        RecyclerView nanjing = sheet().findViewById(R.id.recyclerView);
+        provinces = loaded(nanjing, null, 3);
+        row(nanjing, 2).performClick();                            // 江苏省
+        cities = loaded(nanjing, provinces, 1);
+        row(nanjing, 0).performClick();                            // 南京市
+        loaded(nanjing, cities, 12);                               // 全选 + 11 districts
+        row(nanjing, 1).performClick();                            // 玄武区
+        nanjing.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        nanjing.layout(0, 0, 1080, 300);
+        while (nanjing.canScrollVertically(1)) nanjing.scrollBy(0, 50);
+        for (int i = 0; i < nanjing.getChildCount(); i++)
+            assertFalse(((Checkable) nanjing.getChildAt(i).findViewById(R.id.radioButton)).isChecked());
+        nanjing.findViewHolderForAdapterPosition(11).itemView.performClick(); // 高淳区
+        sheet().findViewById(R.id.confirm).performClick();
+        shown.setLength(0);
+        for (int i = 0; i < chips.getChildCount(); i++) shown.append(((TextView) chips.getChildAt(i)).getText()).append(' ');
+        assertEquals("玄武区 高淳区 ", shown.toString());
+
         type(auth, R.id.recommendCode, "AZ10001");
         click(auth, R.id.ok);
         awaitNext(HomePageActivity.class);

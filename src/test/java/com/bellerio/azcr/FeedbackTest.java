@@ -16,6 +16,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,10 +79,18 @@ public class FeedbackTest extends OrderAppTest {
     @Test
     public void exceptionNeedsTypeDescriptionAndAskedPhotos() {
         clickRow(list(home(), R.id.tihuo, "待提货", 3), 1, R.id.TH_YCFK);
+        TestScheduler io = holdRequests();
         FeedbackActivity feedback = next(FeedbackActivity.class);
+        io.triggerActions();                                       // the types come, their sub-reasons not yet
+        frame();
+        assertEquals("提货异常", text(feedback.getWindow().getDecorView(), R.id.reason));
+        type(feedback, R.id.et, "外包装压坏");
+        click(feedback, R.id.submit);
+        assertEquals("请选择异常分类", toast());
+        release(io);
         FlexboxLayout subs = feedback.findViewById(R.id.fbl);
         waitUntil("sub-reasons", () -> subs.getChildCount() == 2);
-        assertEquals("提货异常", text(feedback.getWindow().getDecorView(), R.id.reason));
+        type(feedback, R.id.et, "");
         click(feedback, R.id.submit);
         assertEquals("请填写异常描述", toast());
         type(feedback, R.id.et, "外包装压坏");

@@ -7,13 +7,17 @@ import android.view.View;
 import com.bellerio.azcr.bean.response.MessageBean;
 import com.bellerio.azcr.module.main.HomePageActivity;
 import com.bellerio.azcr.module.message.activity.MessageActivity;
+import com.bellerio.azcr.module.message.mvp.Contract;
+import com.bellerio.azcr.module.message.mvp.MessageListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +66,34 @@ public class MessageTest extends AppTest {
         list.findViewHolderForAdapterPosition(12).itemView.performClick();
         waitUntil("content", () -> top(m).findViewById(R.id.rv) == null);
         assertEquals("您的提现500.00元已到账。", text(top(m), R.id.content));
+    }
+
+    @Test
+    public void aLoadMoreAnsweredAfterARefreshIsStillAppended() {
+        signIn("13800000001");
+        List<String> shown = new ArrayList<>();
+        MessageListPresenter presenter = new MessageListPresenter();
+        presenter.attachView(new Contract.MessageListView() {
+            @Override
+            public void refresh(ArrayList<MessageBean> messageBeans) {
+                shown.add("refresh " + messageBeans.size());
+            }
+
+            @Override
+            public void loadMore(ArrayList<MessageBean> messageBeans) {
+                shown.add("more " + messageBeans.size());
+            }
+
+            @Override
+            public void srlFinish() {
+            }
+        });
+        presenter.refresh();
+        waitUntil("page 1", () -> shown.size() == 1);
+        presenter.loadMore();
+        presenter.refresh();                                       // pulled while page 2 is on its way
+        waitUntil("both answers", () -> shown.size() == 3);
+        assertTrue(shown.contains("more 3"));
+        assertFalse(shown.contains("refresh 3"));
     }
 }

@@ -13,7 +13,6 @@ import com.bellerio.azcr.module.order.ResultActivity;
 import com.google.android.flexbox.FlexboxLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
@@ -21,9 +20,7 @@ import java.time.ZoneId;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J8 accept, J9 refuse, J10 reserve, and the rule that a change in the wrong state is refused. */
 public class OrderActionTest extends OrderAppTest {
@@ -49,17 +46,14 @@ public class OrderActionTest extends OrderAppTest {
     }
 
     @Test
-    public void refuseWithATypedReason() {
+    public void refuseWithAChosenReason() {
         RecyclerView rv = list(home(), R.id.jiedan, "待接单", 3);
         clickRow(rv, 0, R.id.JD_JJJD);
         RefuseOrderActivity refuse = next(RefuseOrderActivity.class);
         FlexboxLayout reasons = refuse.findViewById(R.id.fbl);
         waitUntil("reasons", () -> reasons.getChildCount() == 5);
         assertEquals("距离太远", ((TextView) reasons.getChildAt(0)).getText().toString());
-        click(refuse, R.id.sunmit);
-        assertEquals("请填写拒单理由", toast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        type(refuse, R.id.et, "距离太远，无法按时上门");
+        reasons.getChildAt(1).performClick();                     // a chosen reason, nothing typed
         click(refuse, R.id.sunmit);
         ResultActivity result = result("拒单成功");
         assertTrue(refuse.isFinishing());

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bellerio.azcr.bean.response.OrderBean;
 import com.bellerio.azcr.module.main.HomePageActivity;
@@ -21,6 +22,8 @@ import com.bellerio.azcr.module.order.ReserveActivity;
 import com.bellerio.azcr.module.order.ResultActivity;
 import com.bellerio.azcr.module.order.SellerWordsActivity;
 import com.bellerio.azcr.module.order.TrackingActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -161,6 +164,25 @@ public class OrderDetailTest extends AppTest {
         assertEquals("异常原因: 货物未到    物流显示已签收但仓库未找到", text(records.getChildAt(1), R.id.reason));
         assertEquals(View.VISIBLE, records.getChildAt(0).findViewById(R.id.ll_photos).getVisibility());
         assertEquals(View.GONE, records.getChildAt(1).findViewById(R.id.ll_photos).getVisibility());
+    }
+
+    @Test
+    public void aTrackRowReusedForALongerTrackHoldsItsText() {
+        StringBuilder longer = new StringBuilder(), tracks = new StringBuilder();
+        for (int i = 0; i < 6; i++) longer.append("包裹已到达转运中心，正在分拣。\\n");
+        for (int i = 0; i < 30; i++)
+            tracks.append(i == 0 ? "" : ",").append("{\"TheTime\":\"2026-12-01 10:00:00\",\"TheDesc\":\"").append(i < 29 ? "已揽收" : longer).append("\"}");
+        OrderBean order = new Gson().fromJson("{\"ExpressTracks\":[" + tracks + "]}", OrderBean.class);
+        TrackingActivity tracking = launch(TrackingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrackingActivity.class).putExtra("data", order));
+        RecyclerView list = tracking.findViewById(R.id.recyclerView);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        while (list.canScrollVertically(1)) { // rows scrolled away come back for later tracks
+            list.scrollBy(0, 100);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        TextView desc = list.findViewHolderForAdapterPosition(29).itemView.findViewById(R.id.desc);
+        assertTrue(desc.getLayout().getHeight() <= desc.getHeight() - desc.getTotalPaddingTop() - desc.getTotalPaddingBottom());
     }
 
     @Test

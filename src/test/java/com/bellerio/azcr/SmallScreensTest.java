@@ -59,6 +59,14 @@ public class SmallScreensTest extends AppTest {
         assertEquals(2, numbers.getAdapter().getItemCount());
         row(numbers, 1).performClick();
         confirmDial("138-0099-0007");
+
+        OrderDetailActivity buyer = launch(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", 1016));
+        waitUntil("detail", () -> buyer.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        click(buyer, R.id.contact_mj);                  // 15212340016，021-55510016
+        numbers = (RecyclerView) ((ViewGroup) sheet().findViewById(R.id.design_bottom_sheet)).getChildAt(0);
+        row(numbers, 1).performClick();
+        confirmDial("021-55510016");
     }
 
     private static String title(Activity a) {

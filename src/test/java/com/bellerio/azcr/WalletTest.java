@@ -7,8 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.bellerio.azcr.module.main.PersonalCenterActivity;
 import com.bellerio.azcr.module.wallet.activity.BankCardActivity;
 import com.bellerio.azcr.module.wallet.activity.WalletActivity;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+
+import io.reactivex.schedulers.TestScheduler;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -110,6 +114,11 @@ public class WalletTest extends AppTest {
         rv.scrollToPosition(9);
         waitUntil("bottom", () -> !rv.canScrollVertically(1));
         View srl = w.findViewById(R.id.srl);
+        String token = SPUtils.getInstance().getString("token");
+        SPUtils.getInstance().put("token", "expired");            // page 2 is refused once
+        drag(srl, 300, 280, 100, 100);
+        waitUntil("refused", () -> "登录已失效，请重新登录".equals(toast()) && srl.findViewById(R.id.rv).getTranslationY() == 0);
+        SPUtils.getInstance().put("token", token);
         drag(srl, 300, 280, 100, 100);
         waitUntil("second page", () -> rows(w) == 13);
         rv.scrollToPosition(0);
@@ -177,10 +186,16 @@ public class WalletTest extends AppTest {
     @Test
     public void withdrawWithinBalanceShowsRecordAndLowersBalance() {
         WalletActivity w = openWallet();
+        TestScheduler io = holdRequests();
         click(w, R.id.withdraw);
         WithdrawActivity a = next(WithdrawActivity.class);
+        io.triggerActions();                                       // the form's settings come, the cards not yet
         View form = await(a, WithdrawFragment.class);
         assertEquals("当前可提取金额为2860.50元", text(form, R.id.desc));
+        set(form, R.id.et, "100");
+        tap(form, R.id.withdraw);
+        assertEquals("请先添加银行卡", toast());
+        release(io);
         waitUntil("card", () -> text(form, R.id.bankInfo).equals("尾号(7890)"));
         set(form, R.id.et, "2860.51");
         assertEquals("输入金额超过可提取余额", text(form, R.id.desc));
@@ -190,7 +205,11 @@ public class WalletTest extends AppTest {
         dialogList().getChildAt(1).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm);
         assertEquals("尾号(0123)", text(form, R.id.bankInfo));
-        set(form, R.id.et, "100");
+        set(form, R.id.et, "900");
+        EditText amount = form.findViewById(R.id.et);
+        amount.setSelection(0, 1);
+        amount.getText().replace(0, 1, "1");                       // typed over the selected 9
+        assertEquals("100", amount.getText().toString());
         assertEquals("额外扣除手续费2.00元", text(form, R.id.desc));
         tap(form, R.id.withdraw);
         View record = await(a, WithdrawRecordFragment.class);

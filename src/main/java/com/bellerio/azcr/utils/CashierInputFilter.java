@@ -116,9 +116,8 @@ public class CashierInputFilter implements InputFilter {
                 }
             }
         }
-        // Accepted input is returned along with the replaced range, so that range is kept and the
-        // typed text follows it.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Accepted input replaces the selected range, as typed.
+        return sourceText;
     }
 
 }

@@ -13,8 +13,8 @@ public class MapUtils {
 
     //使用百度地图开始导航
     public static void openBaiduMapToGuide(String address) {
-        // address goes into the URI without encoding, so characters such as & or # split it.
-        ActivityUtils.startActivity(new Intent().setData(Uri.parse("baidumap://map/direction?destination="+address+"&src="+AppUtils.getAppPackageName())));
+        // address is encoded, so characters such as & or # stay part of it.
+        ActivityUtils.startActivity(new Intent().setData(Uri.parse("baidumap://map/direction?destination="+Uri.encode(address)+"&src="+AppUtils.getAppPackageName())));
     }
 
     //使用高德地图开始导航

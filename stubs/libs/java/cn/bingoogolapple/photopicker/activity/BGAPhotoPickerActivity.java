@@ -74,7 +74,7 @@ public class BGAPhotoPickerActivity extends Activity {
         super.onCreate(savedInstanceState);
         max = Math.max(1, getIntent().getIntExtra(EXTRA_MAX, 1));
         ArrayList<String> given = getIntent().getStringArrayListExtra(EXTRA_SELECTED);
-        if (given != null) for (String p : given) if (p != null && !p.isEmpty() && selected.size() < max) selected.add(p);
+        if (given != null) selected.addAll(given);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(this);

@@ -148,7 +148,10 @@ public class AuthenticationActivity extends BaseActivity<Presenter>
         } else {
             ViewUtils.setInVisible(container_area_code);
             ok.setText("实人认证");
-            ok.setOnClickListener(v -> mPresenter.authPerson());
+            // Like the row above, it starts verification only while the row takes clicks.
+            ok.setOnClickListener(v -> {
+                if (authPerson.isClickable()) mPresenter.authPerson();
+            });
         }
     }
 
@@ -225,6 +228,9 @@ public class AuthenticationActivity extends BaseActivity<Presenter>
         List<Integer> positions = new ArrayList<>();
 
         BaseQuickAdapter adapter = new Adapter(R.layout.item_area, areaBeans);
+        // The checks live in the row views, so each district keeps its own row instead of
+        // handing it to another district when it scrolls away.
+        recyclerView.setItemViewCacheSize(areaBeans.size());
         /*给RecyclerView添加HeadView*/
         View headView = LayoutInflater.from(this).inflate(R.layout.item_area, recyclerView, false);
         ((TextView) headView.findViewById(R.id.content)).setText("全选（" + city.getText().toString() + "）");

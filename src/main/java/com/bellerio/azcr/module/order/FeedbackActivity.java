@@ -287,8 +287,8 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
             case R.id.submit:
                 if (isException) { // 如果是异常反馈,那么提交的时候就调用对应接口
                     // "点击选择" is the placeholder text the reason view holds until a type is chosen;
-                    // a match means no type has been selected yet.
-                    if (reason.getText().toString().equals("点击选择")) {
+                    // a match, or no sub-reasons loaded yet, means no type has been selected yet.
+                    if (reason.getText().toString().equals("点击选择") || data_c.isEmpty()) {
                         ToastUtils.showShort("请选择异常分类");
                     } else if (et.getText().toString().isEmpty()) {
                         ToastUtils.showShort("请填写异常描述");
@@ -298,7 +298,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
                         mPresenter.feedbackException(orderCode, photos_01, orderId, data_c.get(current).getId
                                 (), data_c.get(current).getTheName().trim(), et.getText().toString());
                     }
-                } else if (status == 60) {
+                } else if (status == 30 || status == 40 || status == 60) {
                     if (photos_01.isEmpty()) {
                         ToastUtils.showShort("请上传提货照片");
                     } else {
@@ -439,7 +439,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
         if (EasyPermissions.hasPermissions(this, perms)) {
             Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(this)
                     .maxChooseCount(photoTarget == 1 ? 5 : checkCount) // 图片选择张数的最大值
-                    .selectedPhotos(photoTarget == 1 ? photos_01 : photos_02) // 当前已选中的图片路径集合
+                    .selectedPhotos(photoTarget == 1 ? photos_01 : getReal(photos_02)) // 当前已选中的图片路径集合
                     .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
                     .build();
             startActivityForResult(photoPickerIntent, photoTarget == 1 ? RC_CHOOSE_PHOTO_01 : RC_CHOOSE_PHOTO_02);

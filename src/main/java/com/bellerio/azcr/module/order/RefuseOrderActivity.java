@@ -21,8 +21,8 @@ import com.bellerio.azcr.module.order.mvp.RefuseOrderPresenter;
 import java.util.ArrayList;
 
 /**
- * Screen for declining an order: shows server-supplied reason chips and submits the typed reason
- * with the order id passed in the intent.
+ * Screen for declining an order: shows server-supplied reason chips and submits the chosen chip
+ * and the typed text as the reason, with the order id passed in the intent.
  */
 public class RefuseOrderActivity extends BaseActivity<RefuseOrderPresenter> implements Contract.RefuseOrderView {
 
@@ -73,10 +73,12 @@ public class RefuseOrderActivity extends BaseActivity<RefuseOrderPresenter> impl
                 et.setCursorVisible(true);
                 break;
             case R.id.sunmit:
-                // Only the typed text is submitted; the highlighted chip is never read here.
+                // The highlighted chip is the reason; typed text, if any, follows it.
                 String etInfo = et.getText().toString();
-                // Blocks submission with a toast when the field is empty; whitespace-only text
-                // still passes.
+                TextView chip = (TextView) fbl.getChildAt(current);
+                if (chip != null) etInfo = etInfo.isEmpty() ? chip.getText().toString() : chip.getText() + "，" + etInfo;
+                // Blocks submission with a toast when there is no chip and the field is empty;
+                // whitespace-only text still passes.
                 if (etInfo.isEmpty()) {
                     ToastUtils.showShort("请填写拒单理由");
                     return;

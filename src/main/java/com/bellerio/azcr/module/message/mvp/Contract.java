@@ -30,7 +30,7 @@ public interface Contract {
 
     interface MessageListView extends IView {
         /**
-         * Replaces the shown list with the first page; only called when that page is non-empty.
+         * Replaces the shown list with the first page, which may be empty.
          */
         void refresh(ArrayList<MessageBean> messageBeans);
 

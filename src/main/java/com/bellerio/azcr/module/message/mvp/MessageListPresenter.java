@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public class MessageListPresenter extends BasePresenter<Contract.MessageListView> implements Contract.MessageListPresenter {
     private int pageIndex;
     /**
-     * Read in the async callback, so a refresh issued before a pending load-more returns decides
-     * how that older response is applied.
+     * Copied when a request starts, so each response is applied as the kind of request it answers,
+     * even when a refresh is issued while a load-more is pending.
      */
     private boolean isRefresh;//用以区分加载更多与下拉刷新
 
@@ -31,13 +31,14 @@ public class MessageListPresenter extends BasePresenter<Contract.MessageListView
     @Override
     public void loadMore() {
         isRefresh = false;
-        // Advances before the request and is never rolled back, so an empty or failed page still
-        // moves the index on; the next refresh resets it to 1.
+        // Advances before the request; a failed page is stepped back so the next load-more asks
+        // for it again. An empty page still moves the index on; the next refresh resets it to 1.
         pageIndex++;
         getMessageList();
     }
 
     private void getMessageList() {
+        final boolean refresh = isRefresh;
         ParametersMap map = new ParametersMap().add("token", SPUtils.getInstance().getString("token")).add("pageIndex", String.valueOf(pageIndex));
         // Token and page are read back from the signed map so the query values match exactly what
         // was signed.
@@ -47,13 +48,12 @@ public class MessageListPresenter extends BasePresenter<Contract.MessageListView
                     @Override
                     protected void onSuccess(BaseResponse<ArrayList<MessageBean>> data) {
                         ArrayList<MessageBean> list = data.getData();
-                        // An empty first page only toasts and leaves the old list on screen.
-                        if (isRefresh) {
+                        // An empty first page toasts and empties the list on screen.
+                        if (refresh) {
                             if (list.isEmpty()) {
                                 ToastUtils.showShort("暂无消息");
-                            } else {
-                                mView.refresh(list);
                             }
+                            mView.refresh(list);
                         } else {
                             // An empty further page is ignored silently, which is how the end of
                             // the list shows.
@@ -62,6 +62,20 @@ public class MessageListPresenter extends BasePresenter<Contract.MessageListView
                         // Runs on every success, empty or not, so the swipe indicator always
                         // stops.
                         mView.srlFinish();//结束刷新
+                    }
+
+                    @Override
+                    protected void onFailure(BaseResponse response) {
+                        super.onFailure(response);
+                        if (!refresh) pageIndex--;
+                        mView.srlFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!refresh) pageIndex--;
+                        if (isViewAttached()) mView.srlFinish();
                     }
                 });
     }

@@ -37,6 +37,7 @@ public class MessageTypePresenter extends BasePresenter<Contract.MessageTypeView
                         ArrayList<MessageBean> list = data.getData();
                         if (list.isEmpty()) {
                             ToastUtils.showShort("暂无消息");
+                            mView.showMessageType(list);
                         } else {
                             //对list去重
                             ArrayList<String> themeTypes = new ArrayList<>();//存theType

@@ -37,6 +37,8 @@ public class TrackingAdapter extends BaseQuickAdapter<TrackBean, BaseViewHolder>
 
         // 测量完成后将实际宽高写回布局参数
         final View itemView = helper.itemView;
+        // A recycled row is measured afresh for this step, not kept at its earlier step's height.
+        itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Posted so it runs after layout, when measured sizes are available; it fixes the row to
         // that size for later layouts.
         itemView.post(new Runnable() {

@@ -41,6 +41,7 @@ public class OrderListPresenter extends BasePresenter<Contract.OrderListView> im
     }
 
     private void getOrderList() {
+        final boolean refresh = isRefresh;
         ParametersMap map = new ParametersMap()
                 .add("token", SPUtils.getInstance().getString("token"))
                 .add("status", String.valueOf(status))
@@ -52,7 +53,7 @@ public class OrderListPresenter extends BasePresenter<Contract.OrderListView> im
                     @Override
                     protected void onSuccess(BaseResponse<ArrayList<OrderBean>> response) {
                         ArrayList<OrderBean> list = response.getData() == null ? new ArrayList<>() : response.getData();
-                        if (isRefresh) mView.refresh(list);
+                        if (refresh) mView.refresh(list);
                         else mView.showMore(list);
                         mView.loadComplete();
                     }
@@ -60,12 +61,14 @@ public class OrderListPresenter extends BasePresenter<Contract.OrderListView> im
                     @Override
                     protected void onFailure(BaseResponse response) {
                         super.onFailure(response);
+                        if (!refresh) pageIndex--;
                         mView.loadComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!refresh) pageIndex--;
                         if (isViewAttached()) mView.loadComplete();
                     }
                 });

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bellerio.azcr.R;
 import com.bellerio.azcr.base.ui.BaseFragment;
@@ -133,7 +134,11 @@ public class WithdrawFragment extends BaseFragment<WithdrawPresenter> implements
             case R.id.withdraw:
                 // The button is enabled only in STATUS_FEE, which is reached only when the text is
                 // money, above 0 and at most the maximum, so the parse here sees a validated
-                // amount.
+                // amount. It does not wait for a card, so an empty card list is refused here.
+                if (adapter.getData().isEmpty()) {
+                    ToastUtils.showShort("请先添加银行卡");
+                    break;
+                }
                 mPresenter.withdraw(CommonUtils.reserveTwoDecimals(Double.parseDouble(et.getText().toString())), adapter.getCheckedItem().getCardNumber());
                 break;
 

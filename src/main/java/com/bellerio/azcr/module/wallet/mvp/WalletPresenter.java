@@ -42,8 +42,8 @@ public class WalletPresenter extends BasePresenter<Contract.WalletView> implemen
     @Override
     public void loadMore() {
         isRefresh = false;
-        // The page is advanced before the request and not rolled back if it fails, so the next
-        // loadMore skips the failed page.
+        // The page is advanced before the request and stepped back if it fails, so the next
+        // loadMore asks for the failed page again.
         pageIndex++;
 
         // Load-more never shows the blocking dialog, even if the last refresh did.
@@ -53,6 +53,7 @@ public class WalletPresenter extends BasePresenter<Contract.WalletView> implemen
 
     @Override
     public void getBillList(int year, int month, int pageIndex) {
+        final boolean refresh = isRefresh;
         ParametersMap map = new ParametersMap()
                 .add("token", SPUtils.getInstance().getString("token"))
                 .add("year", String.valueOf(year))
@@ -79,9 +80,9 @@ public class WalletPresenter extends BasePresenter<Contract.WalletView> implemen
 
                         mView.showTimeAndDesc(dateFormat, descFormat);
 
-                        // isRefresh is read when the response arrives, so a refresh started while
-                        // a load-more is pending decides how both results are shown.
-                        if (isRefresh) {
+                        // isRefresh was copied when the request started, so a refresh started
+                        // while a load-more is pending does not turn that load-more into a refresh.
+                        if (refresh) {
                             mView.refresh(response.getData().getFundDetails());
                         }else {
                             mView.showMore(response.getData().getFundDetails());
@@ -95,12 +96,14 @@ public class WalletPresenter extends BasePresenter<Contract.WalletView> implemen
                         // The base handling runs first, then loading is stopped so the list does
                         // not stay in its loading state.
                         super.onFailure(response);
+                        if (!refresh) WalletPresenter.this.pageIndex--;
                         mView.loadComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!refresh) WalletPresenter.this.pageIndex--;
                         mView.loadComplete();
                     }
 
