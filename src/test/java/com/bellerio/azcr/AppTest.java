@@ -68,6 +68,11 @@ public abstract class AppTest {
         io.triggerActions();
     }
 
+    /** Runs a frame, so that views changed by the last step are laid out. */
+    protected static void frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
     /** Runs the main looper until the condition holds, as the screens wait for the server. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15000;

@@ -74,9 +74,7 @@ public class AuthenticationTest extends AppTest {
         sheet().findViewById(R.id.confirm).performClick();
 
         ViewGroup chips = auth.findViewById(R.id.fbl);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < chips.getChildCount(); i++) shown.append(((TextView) chips.getChildAt(i)).getText()).append(' ');
-        assertEquals("西湖区 滨江区 ", shown.toString());
+        assertEquals("西湖区 滨江区 ", texts(chips));
         assertEquals("浙江省 杭州市", text(auth.getWindow().getDecorView(), R.id.area));
         Field regions = AuthenticationActivity.class.getDeclaredField("regionBeans");
         regions.setAccessible(true);
@@ -99,14 +97,19 @@ public class AuthenticationTest extends AppTest {
             assertFalse(((Checkable) nanjing.getChildAt(i).findViewById(R.id.radioButton)).isChecked());
         nanjing.findViewHolderForAdapterPosition(11).itemView.performClick(); // 高淳区
         sheet().findViewById(R.id.confirm).performClick();
-        shown.setLength(0);
-        for (int i = 0; i < chips.getChildCount(); i++) shown.append(((TextView) chips.getChildAt(i)).getText()).append(' ');
-        assertEquals("玄武区 高淳区 ", shown.toString());
+        assertEquals("玄武区 高淳区 ", texts(chips));
 
         type(auth, R.id.recommendCode, "AZ10001");
         click(auth, R.id.ok);
         awaitNext(HomePageActivity.class);
         assertTrue(SPUtils.getInstance("UserInfo").getBoolean("HasRegionInfo"));
+    }
+
+    /** The chips' texts, each followed by a space. */
+    private static String texts(ViewGroup chips) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < chips.getChildCount(); i++) shown.append(((TextView) chips.getChildAt(i)).getText()).append(' ');
+        return shown.toString();
     }
 
     static Dialog sheet() {

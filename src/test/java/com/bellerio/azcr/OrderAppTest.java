@@ -19,12 +19,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.function.Predicate;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,11 +56,6 @@ public abstract class OrderAppTest extends AppTest {
     protected static void click(Activity a, int id) {
         AppTest.click(a, id);
         frame();
-    }
-
-    /** Runs a frame, so that views changed by the last step are laid out. */
-    protected static void frame() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The row view at a position (scrolled into view). */

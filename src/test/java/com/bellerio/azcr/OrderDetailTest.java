@@ -29,12 +29,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,7 +115,7 @@ public class OrderDetailTest extends AppTest {
         assertEquals("联系物流: 021-55510001", t(tracking, R.id.phone));
         RecyclerView tracks = tracking.findViewById(R.id.recyclerView);
         assertEquals(4, tracks.getAdapter().getItemCount());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        frame();
         for (int i = 1; i < 4; i++) { // date and time beside the track, within its row
             View row = tracks.getChildAt(i), time = row.findViewById(R.id.time);
             assertTrue(time.getBottom() <= row.getHeight());
@@ -176,10 +174,10 @@ public class OrderDetailTest extends AppTest {
         TrackingActivity tracking = launch(TrackingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TrackingActivity.class).putExtra("data", order));
         RecyclerView list = tracking.findViewById(R.id.recyclerView);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        frame();
         while (list.canScrollVertically(1)) { // rows scrolled away come back for later tracks
             list.scrollBy(0, 100);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
         }
         TextView desc = list.findViewHolderForAdapterPosition(29).itemView.findViewById(R.id.desc);
         assertTrue(desc.getLayout().getHeight() <= desc.getHeight() - desc.getTotalPaddingTop() - desc.getTotalPaddingBottom());

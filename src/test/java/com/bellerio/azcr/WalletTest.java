@@ -117,7 +117,7 @@ public class WalletTest extends AppTest {
         String token = SPUtils.getInstance().getString("token");
         SPUtils.getInstance().put("token", "expired");            // page 2 is refused once
         drag(srl, 300, 280, 100, 100);
-        waitUntil("refused", () -> "登录已失效，请重新登录".equals(toast()) && srl.findViewById(R.id.rv).getTranslationY() == 0);
+        waitUntil("refused", () -> "登录已失效，请重新登录".equals(toast()) && rv.getTranslationY() == 0);
         SPUtils.getInstance().put("token", token);
         drag(srl, 300, 280, 100, 100);
         waitUntil("second page", () -> rows(w) == 13);

@@ -292,7 +292,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
                         ToastUtils.showShort("请选择异常分类");
                     } else if (et.getText().toString().isEmpty()) {
                         ToastUtils.showShort("请填写异常描述");
-                    } else if (!data_c.isEmpty() && data_c.get(current).isUploadImg() && photos_01.isEmpty()) {
+                    } else if (data_c.get(current).isUploadImg() && photos_01.isEmpty()) {
                         ToastUtils.showShort("请上传异常照片");
                     } else {
                         mPresenter.feedbackException(orderCode, photos_01, orderId, data_c.get(current).getId
