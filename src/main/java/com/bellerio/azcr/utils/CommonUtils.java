@@ -169,8 +169,7 @@ public class CommonUtils {
         // Rounds half-even to two places, e.g. 1.005 may give "1.00" or "1.01" depending on its
         // binary value.
         DecimalFormat df = new DecimalFormat("0.00");
-        String yearString = df.format(num);
-        return yearString;
+        return df.format(num);
     }
 
     //着色Drawable

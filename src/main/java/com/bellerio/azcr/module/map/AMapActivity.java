@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps2d.AMap;
-import com.amap.api.maps2d.CameraUpdate;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.CameraPosition;
@@ -64,8 +63,7 @@ public class AMapActivity extends BaseActivity {
                 if (AppUtils.isAppInstalled("com.autonavi.minimap"))
                     MapUtils.openAMapToGuide(lat, lng);
                 else if (AppUtils.isAppInstalled("com.baidu.BaiduMap"))
-                    MapUtils.openBaiduMapToGuide(String.valueOf(LatLng_bd_09[0]) +
-                            "," + String.valueOf(LatLng_bd_09[1]));
+                    MapUtils.openBaiduMapToGuide(LatLng_bd_09[0] + "," + LatLng_bd_09[1]);
                 else ToastUtils.showShort("请安装高德地图或者百度地图");
                 break;
         }
@@ -134,8 +132,7 @@ public class AMapActivity extends BaseActivity {
     private void locate() {
         LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
         // Zoom 18, tilt 30 and bearing 0 place the camera over the destination.
-        CameraUpdate mCameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 18, 30, 0));
-        aMap.moveCamera(mCameraUpdate);
+        aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 18, 30, 0)));
 
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(latLng)

@@ -126,7 +126,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
         rv_01.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rv_02.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         //添加图片适配器
-        adapter_01 = new PhotoAdapter(R.layout.view_photo, photos_01, 1);
+        adapter_01 = new PhotoAdapter(R.layout.view_photo, photos_01, PhotoAdapter.CHANGE);
         adapter_01.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.photo) {
                 previewPhoto(photos_01, position);
@@ -135,7 +135,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
             }
 
         });
-        adapter_02 = new PhotoAdapter(R.layout.view_photo, photos_02, 1);
+        adapter_02 = new PhotoAdapter(R.layout.view_photo, photos_02, PhotoAdapter.CHANGE);
         adapter_02.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.photo) {
                 // Preview gets only non-empty paths, so an empty slot is never shown. The position

@@ -50,7 +50,7 @@ public class ResultActivity extends BaseActivity {
      * chooses between R.drawable.success with the 成功 texts and R.drawable.fail with a retry
      * message.
      */
-    private Boolean isSuccess;
+    private boolean isSuccess;
 
     @Override
     protected void init() {

@@ -37,8 +37,6 @@ public class ExceptionRecordAdapter extends BaseQuickAdapter<AbnormalBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, AbnormalBean item) {
-        int position = helper.getLayoutPosition();
-
         // set head
         helper.setImageResource(R.id.head, isPrior ? R.drawable.status_abnormal_prior : R.drawable.status_abnormal);
 
