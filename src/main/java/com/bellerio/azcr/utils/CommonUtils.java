@@ -68,18 +68,18 @@ public class CommonUtils {
     }
 
     //显示底部列表
-    public static void showBottomSheetDialog(Context context, List<String> dataList, BaseQuickAdapter.OnItemClickListener mOnItemClickListener) {
+    public static void showBottomSheetDialog(Context context, List<String> dataList, BaseQuickAdapter.OnItemClickListener onItemClickListener) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        SimpleAdapter mSimpleAdapter = new SimpleAdapter(R.layout.item_simple, dataList);
+        SimpleAdapter simpleAdapter = new SimpleAdapter(R.layout.item_simple, dataList);
         //设置点击事件监听
-        mSimpleAdapter.setOnItemClickListener((adapter, view, position) -> {
+        simpleAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The caller's listener runs first, then the sheet closes on every tap.
-            mOnItemClickListener.onItemClick(adapter, view, position);
+            onItemClickListener.onItemClick(adapter, view, position);
             bottomSheetDialog.dismiss();
         });
-        recyclerView.setAdapter(mSimpleAdapter);
+        recyclerView.setAdapter(simpleAdapter);
         bottomSheetDialog.setContentView(recyclerView);
         bottomSheetDialog.show();
     }

@@ -18,10 +18,10 @@ public class MapUtils {
     }
 
     //使用高德地图开始导航
-    public static void openAMapToGuide(String LAT,String LON){
+    public static void openAMapToGuide(String lat,String lon){
         // Coordinates are placed into the URI exactly as passed, in the string format the caller
         // gives.
-        ActivityUtils.startActivity(new Intent().setData(Uri.parse("amapuri://route/plan/?dlat="+LAT+"&dlon="+LON+"&dev=0&t=0")));
+        ActivityUtils.startActivity(new Intent().setData(Uri.parse("amapuri://route/plan/?dlat="+lat+"&dlon="+lon+"&dev=0&t=0")));
     }
 
 

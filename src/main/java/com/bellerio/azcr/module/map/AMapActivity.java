@@ -119,10 +119,10 @@ public class AMapActivity extends BaseActivity {
         addr.setText(getIntent().getStringExtra("addr"));
         // Read as "lng,lat": index 1 becomes lat and index 0 becomes lng, so "116.39,39.90" gives
         // lat 39.90 and lng 116.39.
-        String LatLngStr = getIntent().getStringExtra("LatLng");
-        if (LatLngStr != null && !LatLngStr.isEmpty()) {
-            lat = LatLngStr.split(",")[1];
-            lng = LatLngStr.split(",")[0];
+        String latLngStr = getIntent().getStringExtra("LatLng");
+        if (latLngStr != null && !latLngStr.isEmpty()) {
+            lat = latLngStr.split(",")[1];
+            lng = latLngStr.split(",")[0];
             //将火星坐标转换为百度坐标并保存
             LatLng_bd_09 = GPSUtil.gcj02_To_Bd09(Double.valueOf(lat), Double.valueOf(lng));
             locate();

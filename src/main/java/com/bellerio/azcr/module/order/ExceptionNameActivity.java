@@ -41,13 +41,13 @@ public class ExceptionNameActivity extends BaseActivity<ExceptionNamePresenter> 
     protected void init() {
         title.setText("异常分类");
         Intent intent = getIntent();
-        // The "reason" extra is the currently selected id, passed to the adapter to mark it.
-        String id = intent.getStringExtra("reason");
+        // The "reason" extra is the currently selected name, passed to the adapter to mark it.
+        String reason = intent.getStringExtra("reason");
         ArrayList<ExceptionBean> list = intent.getParcelableArrayListExtra("data");
         //设置recyclerView
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ExceptionNameAdapter adapter = new ExceptionNameAdapter(R.layout.item_exception_name, list);
-        adapter.setCurrent(id);//设置当前选中项
+        adapter.setCurrent(reason);//设置当前选中项
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Reads from the same list the adapter was built with, so the position maps to the

@@ -43,7 +43,7 @@ public class ReserveActivity extends BaseActivity<ReservePresenter> {
     TextView submit;
     private int orderId;
     private TextView selected;
-    private String data;
+    private String reserveDate;
     /**
      * Only ever holds its default 0 here, so the next-day branch in init() is never taken.
      */
@@ -82,7 +82,7 @@ public class ReserveActivity extends BaseActivity<ReservePresenter> {
         setDefault(nowHour);
         // The first 10 characters give "yyyy-MM-dd" for today, the value sent when the calendar is
         // never changed.
-        data = TimeUtils.getNowString().substring(0, 10);
+        reserveDate = TimeUtils.getNowString().substring(0, 10);
 
         //reserveType 为 2 时日历默认选中次日，时间段不受当前时间限制
         if (reserveType == 2) {
@@ -93,8 +93,8 @@ public class ReserveActivity extends BaseActivity<ReservePresenter> {
         calendar.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
             // CalendarView months are 0-based, hence month + 1; month and day are not zero-padded,
             // e.g. "2024-3-5", unlike the initial zero-padded value.
-            data = year + "-" + String.valueOf(month + 1) + "-" + dayOfMonth;
-            LogUtils.d(data);
+            reserveDate = year + "-" + (month + 1) + "-" + dayOfMonth;
+            LogUtils.d(reserveDate);
             //选中当天时按当前时间限制可选时段
             if (nowYear == year && nowMonth == month + 1 && nowDay == dayOfMonth) {
                 setDefault(nowHour);
@@ -134,7 +134,7 @@ public class ReserveActivity extends BaseActivity<ReservePresenter> {
                     ToastUtils.showShort("请选择预约时间段");
                     return;
                 }
-                mPresenter.reserve(orderId, periodType, data);
+                mPresenter.reserve(orderId, periodType, reserveDate);
                 break;
         }
     }

@@ -178,12 +178,12 @@ public class WithdrawFragment extends BaseFragment<WithdrawPresenter> implements
                 // When withdrawal is not allowed, edits change nothing, so the NOTALLOW hint and
                 // the disabled button stay in place.
                 if (configBean.isAllow()) {
-                    String en = editable.toString();
+                    String amount = editable.toString();
                     // Example with a maximum of 100: "50" gives FEE, "150" gives OVER, and "0", or
                     // any text CommonUtils.isMoney rejects, goes back to MAX.
-                    if (CommonUtils.isMoney(en)) {
-                        if (Double.parseDouble(en) > 0) {
-                            if (Double.parseDouble(en) <= configBean.getMaximum()) {
+                    if (CommonUtils.isMoney(amount)) {
+                        if (Double.parseDouble(amount) > 0) {
+                            if (Double.parseDouble(amount) <= configBean.getMaximum()) {
                                 setStatus(STATUS_FEE);
                             } else {
                                 setStatus(STATUS_OVER);
@@ -200,9 +200,9 @@ public class WithdrawFragment extends BaseFragment<WithdrawPresenter> implements
         // Built once for each view creation and reused by every tap on the card row. Only the
         // confirm button updates the header.
         bottomSheetDialog = new BottomSheetDialog(_mActivity);
-        View inflate = LayoutInflater.from(_mActivity).inflate(R.layout.dialog_select_bank, null);
-        bottomSheetDialog.setContentView(inflate);
-        RecyclerView rv = inflate.findViewById(R.id.rv);
+        View sheetView = LayoutInflater.from(_mActivity).inflate(R.layout.dialog_select_bank, null);
+        bottomSheetDialog.setContentView(sheetView);
+        RecyclerView rv = sheetView.findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(_mActivity));
         adapter = new SelectPaymentCardAdapter(R.layout.item_bank_select, new ArrayList<>());
         // A tap only moves the adapter's check mark. The header card changes when confirm is
@@ -211,7 +211,7 @@ public class WithdrawFragment extends BaseFragment<WithdrawPresenter> implements
         rv.setAdapter(adapter);
         // The card list arrives asynchronously in showCards, which fills this adapter.
         mPresenter.getBankCardList();
-        inflate.findViewById(R.id.confirm).setOnClickListener(v -> {
+        sheetView.findViewById(R.id.confirm).setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
             setWithdrawCard(adapter.getData());
         });
