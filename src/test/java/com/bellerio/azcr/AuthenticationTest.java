@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J5 real-person verification and J6 service regions on the authentication screen. */
+/** Real-person verification and service regions on the authentication screen. */
 public class AuthenticationTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 pickup, J12 install and J13 exception feedback, photos uploaded to the object storage. */
+/** Pickup, install and exception feedback, photos uploaded to the object storage. */
 public class FeedbackTest extends OrderAppTest {
 
     @Before

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 home and J4 personal center. */
+/** Home and personal center. */
 public class HomeTest extends AppTest {
     private static final int[] TILES = {R.id.jiedan, R.id.yuyue, R.id.tihuo, R.id.anzhuang, R.id.YCDD};
     private static final int[] COUNTS = {R.id.count_qjd, R.id.count_qyy, R.id.count_qth, R.id.count_qaz, R.id.count_ycdd};

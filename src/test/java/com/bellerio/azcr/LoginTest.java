@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J2: log in with the printed SMS code; refusals before and from the server. */
+/** Log in with the printed SMS code; refusals before and from the server. */
 public class LoginTest extends AppTest {
 
     @Test

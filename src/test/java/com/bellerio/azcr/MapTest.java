@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: a row's navigation button shows the destination on the map and hands it to a navigation app. */
+/** A row's navigation button shows the destination on the map and hands it to a navigation app. */
 public class MapTest extends AppTest {
 
     @Test

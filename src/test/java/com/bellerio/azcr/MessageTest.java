@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: message types, the paged list, a message's text. */
+/** Message types, the paged list, a message's text. */
 public class MessageTest extends AppTest {
 
     private static View top(MessageActivity m) {

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8 accept, J9 refuse, J10 reserve, and the rule that a change in the wrong state is refused. */
+/** Accept, refuse, reserve, and the rule that a change in the wrong state is refused. */
 public class OrderActionTest extends OrderAppTest {
 
     @Test

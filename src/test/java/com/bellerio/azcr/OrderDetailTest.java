@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 order detail, J15 goods detail, J16 tracking, exception records and seller's words. */
+/** Order detail, goods detail, tracking, exception records and seller's words. */
 public class OrderDetailTest extends AppTest {
 
     private static String t(Activity a, int id) {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** J7 order lists (one type, all tabs, refresh, paging, rows) and J16 the order change record. */
+/** Order lists (one type, all tabs, refresh, paging, rows) and the order change record. */
 public class OrderListTest extends OrderAppTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J22: logout from the settings ends the session here and on the server. */
+/** Logout from the settings ends the session here and on the server. */
 public class SettingTest extends AppTest {
 
     @Test

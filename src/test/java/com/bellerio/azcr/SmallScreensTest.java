@@ -24,7 +24,7 @@ import static com.bellerio.azcr.AuthenticationTest.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23 the small screens from their tiles; J24 dialling one number or one of several. */
+/** The small screens from their tiles; dialling one number or one of several. */
 public class SmallScreensTest extends AppTest {
 
     @Test

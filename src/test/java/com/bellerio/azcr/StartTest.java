@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the guide on a first launch, routing by the stored state on later ones. */
+/** The guide on a first launch, routing by the stored state on later ones. */
 public class StartTest extends AppTest {
 
     @Test

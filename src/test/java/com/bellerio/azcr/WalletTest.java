@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19-J21: wallet, bank cards and withdrawal, entered from the personal center. */
+/** Wallet, bank cards and withdrawal, entered from the personal center. */
 public class WalletTest extends AppTest {
 
     private WalletActivity openWallet() {
